@@ -33,8 +33,8 @@ public class MainActivityTest {
         return Robolectric.setupActivity(MainActivity.class);
     }
 
-    /** Taps the quotes feed, waits until it is read and prints what it shows. */
-    static ListView openFeed(MainActivity activity) throws InterruptedException {
+    /** Taps the feed, waits for it and prints what it shows. */
+    static ListView openFeed(MainActivity activity) throws Exception {
         shadowOf((ListView) activity.findViewById(R.id.drawer)).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) activity.getFragmentManager().findFragmentById(R.id.content).getView();
@@ -62,7 +62,7 @@ public class MainActivityTest {
 
         write("androidbackgrounds.js", "not a feed");
         openFeed(activity);
-        assertEquals("The feed could not be read.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Can't read the feed.", ShadowToast.getTextOfLatestToast());
 
         ListView drawer = activity.findViewById(R.id.drawer);
         TextView row = (TextView) drawer.getAdapter().getView(1, null, drawer);

@@ -28,11 +28,12 @@ public class TumblrFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(getActivity());
-        String address = String.format(PreferenceManager.getDefaultSharedPreferences(getActivity())
-                .getString("feed_url", getString(R.string.feed_url)), getArguments().getString("data"));
+        String address = PreferenceManager.getDefaultSharedPreferences(getActivity())
+                .getString("feed_url", getString(R.string.feed_url));
+        String blog = getArguments().getString("data");
         new Thread(() -> {
-            try (Scanner page = new Scanner(new URL(address).openStream())) {
-                // The page is "var tumblr_api_read = {...};".
+            try (Scanner page = new Scanner(new URL(String.format(address, blog)).openStream())) {
+                // Skips "var tumblr_api_read = ".
                 JSONArray posts = new JSONObject(page.findWithinHorizon("(?s)\\{.*", 0)).getJSONArray("posts");
                 Drawable[] photos = new Drawable[posts.length()];
                 for (int i = 0; i < photos.length; i++) {
