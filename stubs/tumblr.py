@@ -1,5 +1,5 @@
-"""Stand-in for Tumblr's v1 read API: /<blog>/api/read/json on 127.0.0.1:PORT has a photo post for
-each file in DIR/<blog>/, which it serves too. Run: python3 stubs/tumblr.py PORT DIR"""
+"""Stand-in for Tumblr's v1 read API: /<blog>/api/read/json has a photo post for each file in
+DIR/<blog>/, served too. Run: python3 stubs/tumblr.py PORT DIR"""
 import functools, http.server, json, os, sys
 
 
@@ -15,5 +15,4 @@ class Handler(http.server.SimpleHTTPRequestHandler):
         self.wfile.write(f"var tumblr_api_read = {json.dumps({'posts': posts})};".encode())
 
 
-server = ("127.0.0.1", int(sys.argv[1]))
-http.server.HTTPServer(server, functools.partial(Handler, directory=sys.argv[2])).serve_forever()
+http.server.HTTPServer(("127.0.0.1", int(sys.argv[1])), functools.partial(Handler, directory=sys.argv[2])).serve_forever()

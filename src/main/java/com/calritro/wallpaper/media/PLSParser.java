@@ -55,6 +55,8 @@ public class PLSParser {
         } catch (IOException ioe) {
             murls.add(conn.getURL().toString()); //plain url
             return murls;
+        } finally {
+            try { br.close(); } catch (IOException ignore) { }
         }
         murls.add(conn.getURL().toString()); //plain url
         return murls;
