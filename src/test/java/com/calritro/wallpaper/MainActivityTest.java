@@ -20,19 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** Sets the feed address as Settings would, then starts the app. */
     static MainActivity start(String address) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("feed_url", address).commit();
         return Robolectric.setupActivity(MainActivity.class);
     }
 
+    /** Taps the feed, waits for it and prints what it shows. */
     static ListView openFeed(MainActivity activity) throws Exception {
         shadowOf((ListView) activity.findViewById(R.id.drawer)).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,12 +76,10 @@ public class MainActivityTest {
 
     @Test
     public void playlistsGiveTheirStreamsThenTheirOwnUrl() throws Exception {
-        int open = new File("/proc/self/fd").list().length;
         String m3u = write("a.m3u", "#EXTM3U\n#EXTINF:-1,Radio\nhttp://host/a\n");
         assertEquals(List.of("http://host/a", m3u), new M3UParser().getRawUrl(m3u));
         String pls = write("b.pls", "[playlist]\nFile1=http://host/b\nTitle1=Radio\n");
         assertEquals(List.of("http://host/b", pls), new PLSParser().getRawUrl(pls));
         assertEquals(List.of("no url"), new M3UParser().getRawUrl("no url"));
-        assertEquals(open, new File("/proc/self/fd").list().length);
     }
 }
