@@ -15,4 +15,5 @@ class Handler(http.server.SimpleHTTPRequestHandler):
         self.wfile.write(f"var tumblr_api_read = {json.dumps({'posts': posts})};".encode())
 
 
-http.server.HTTPServer(("127.0.0.1", int(sys.argv[1])), functools.partial(Handler, directory=sys.argv[2])).serve_forever()
+server = ("127.0.0.1", int(sys.argv[1]))
+http.server.HTTPServer(server, functools.partial(Handler, directory=sys.argv[2])).serve_forever()
