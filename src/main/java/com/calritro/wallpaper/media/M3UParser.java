@@ -67,13 +67,12 @@ public class M3UParser {
         String trimmed = line.trim();
         String retval = "";
         if(trimmed.indexOf("http") >= 0) {
-            retval = trimmed.substring((trimmed.indexOf("http")));
+            retval = trimmed.substring(trimmed.indexOf("http"));
         }
         return retval;
     }
 
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URLConnection mUrl = new URL(url).openConnection();
-        return mUrl;
+        return new URL(url).openConnection();
     }
 }
