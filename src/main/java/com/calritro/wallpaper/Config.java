@@ -14,11 +14,11 @@ public class Config {
      * The list order is the drawer order, so the quotes feed comes first and Settings last.
      */
     public static List<NavItem> configuration() {
-        List<NavItem> i = new ArrayList<>();
-        i.add(new NavItem("Muslim Quotes", R.drawable.ic_details, NavItem.ITEM, TumblrFragment.class,
+        List<NavItem> items = new ArrayList<>();
+        items.add(new NavItem("Muslim Quotes", R.drawable.ic_details, NavItem.ITEM, TumblrFragment.class,
                 "androidbackgrounds"));
-        i.add(new NavItem("Settings", R.drawable.ic_action_settings, NavItem.EXTRA,
+        items.add(new NavItem("Settings", R.drawable.ic_action_settings, NavItem.EXTRA,
                 SettingsFragment.class, null));
-        return i;
+        return items;
     }
 }
